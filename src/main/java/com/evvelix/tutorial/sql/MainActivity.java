@@ -8,7 +8,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
-import com.google.a.g;
+import com.google.gson.JsonArray;
 import com.evvelix.tutorial.sql.adapter.NavListAdapter;
 import com.evvelix.tutorial.sql.adapter.TutorialAdapter;
 import com.evvelix.tutorial.sql.io.AssetHelper;
@@ -34,7 +34,7 @@ public class MainActivity extends Activity implements TutorialAdapter.OnItemClic
         tutorialList = (RecyclerView) findViewById(R.id.tutorial_list);
         tutorialView = (WebView) findViewById(R.id.tutorial_view);
 
-        g groupList;
+        JsonArray groupList;
         try (InputStream is = AssetHelper.openItemList(this)) {
             groupList = JsonUtils.fromJson(JsonUtils.readStream(is));
         } catch (IOException e) {

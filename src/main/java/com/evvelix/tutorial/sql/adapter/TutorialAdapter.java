@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.a.g;
+import com.google.gson.JsonArray;
 import com.evvelix.tutorial.sql.R;
 import com.evvelix.tutorial.sql.parser.TutorialItem;
 
@@ -43,7 +43,7 @@ public class TutorialAdapter extends RecyclerView.Adapter<TutorialAdapter.ItemHo
     /**
      * Parsing also appends to the static TutorialItem.groupSizes, which the click handler reads.
      */
-    public TutorialAdapter(Context context, g groupList) {
+    public TutorialAdapter(Context context, JsonArray groupList) {
         this.context = context;
 
         items = TutorialItem.fromGroupList(groupList);

@@ -1,7 +1,7 @@
 package com.evvelix.tutorial.sql.io;
 
-import com.google.a.e;
-import com.google.a.g;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -13,10 +13,10 @@ public class JsonUtils {
     /**
      * Any parse failure yields null instead of an exception.
      */
-    public static g fromJson(String json) {
+    public static JsonArray fromJson(String json) {
         try {
-            e gson = new e();
-            g root = gson.a(json, g.class);
+            Gson gson = new Gson();
+            JsonArray root = gson.fromJson(json, JsonArray.class);
 
             return root;
 

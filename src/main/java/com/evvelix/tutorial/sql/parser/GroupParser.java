@@ -1,8 +1,8 @@
 package com.evvelix.tutorial.sql.parser;
 
-import com.google.a.g;
-import com.google.a.j;
-import com.google.a.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.evvelix.tutorial.sql.items.NavItem;
 import com.evvelix.tutorial.sql.keys.JsonKey;
 import com.evvelix.tutorial.sql.rows.HeaderItem;
@@ -18,10 +18,10 @@ import java.util.Map;
  */
 public class GroupParser {
 
-    private g root;
+    private JsonArray root;
     private Map<String, Integer> positions = new HashMap<>();
 
-    public GroupParser(g root) {
+    public GroupParser(JsonArray root) {
         this.root = root;
     }
 
@@ -34,17 +34,17 @@ public class GroupParser {
         int parkingIndex = 0;
 
         String groupName;
-        for(m group : (Iterable<m>) (Iterable) root) {
-            groupName = group.a(JsonKey.groupName.toString()).c();
+        for(JsonObject group : (Iterable<JsonObject>) (Iterable) root) {
+            groupName = group.get(JsonKey.groupName.toString()).getAsString();
 
             parkingList.add(new HeaderItem(groupName));
 
-            for (j item : group.a(JsonKey.groupContent.toString()).m()) {
-                parkingList.add(new ListItem(item.l().a(JsonKey.fileTitle.toString()).c(), "SQL/" + groupName + "/" + item.l().a(JsonKey.fileName.toString()).c()));
+            for (JsonElement item : group.get(JsonKey.groupContent.toString()).getAsJsonArray()) {
+                parkingList.add(new ListItem(item.getAsJsonObject().get(JsonKey.fileTitle.toString()).getAsString(), "SQL/" + groupName + "/" + item.getAsJsonObject().get(JsonKey.fileName.toString()).getAsString()));
                 parkingIndex++;
                 // Keyed by file name, so a name repeated in another group keeps only the later
                 // position.
-                positions.put(item.l().a(JsonKey.fileName.toString()).c(), parkingIndex);
+                positions.put(item.getAsJsonObject().get(JsonKey.fileName.toString()).getAsString(), parkingIndex);
             }
             // Advances past the next group's header row.
             parkingIndex++;

@@ -1,8 +1,8 @@
 package com.evvelix.tutorial.sql.parser;
 
-import com.google.a.g;
-import com.google.a.j;
-import com.google.a.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.evvelix.tutorial.sql.keys.JsonKey;
 
 import java.util.ArrayList;
@@ -31,24 +31,24 @@ public class TutorialItem {
         this.path = path;
     }
 
-    public static List<TutorialItem> fromGroupList(g root) {
+    public static List<TutorialItem> fromGroupList(JsonArray root) {
         List<TutorialItem> items = new ArrayList<>();
 
-        for(m group : (Iterable<m>) (Iterable) root) {
-            String groupName = group.a(JsonKey.groupName.toString()).c();
+        for(JsonObject group : (Iterable<JsonObject>) (Iterable) root) {
+            String groupName = group.get(JsonKey.groupName.toString()).getAsString();
 
-            for (j item : group.a(JsonKey.groupContent.toString()).m()) {
-                String fileName = item.l().a(JsonKey.fileName.toString()).c();
+            for (JsonElement item : group.get(JsonKey.groupContent.toString()).getAsJsonArray()) {
+                String fileName = item.getAsJsonObject().get(JsonKey.fileName.toString()).getAsString();
                 items.add(new TutorialItem(
-                        item.l().a(JsonKey.fileTitle.toString()).c(),
-                        item.l().a(JsonKey.fileDescription.toString()).c(),
+                        item.getAsJsonObject().get(JsonKey.fileTitle.toString()).getAsString(),
+                        item.getAsJsonObject().get(JsonKey.fileDescription.toString()).getAsString(),
                         "SQL/" + groupName + "/" + fileName
                 ));
             }
 
             // Records one count per group in parse order, which the adapter uses to map flat
             // positions.
-            groupSizes.add(group.a(JsonKey.groupContent.toString()).m().a());
+            groupSizes.add(group.get(JsonKey.groupContent.toString()).getAsJsonArray().size());
         }
 
         return items;
