@@ -16,9 +16,7 @@ public class JsonUtils {
     public static JsonArray fromJson(String json) {
         try {
             Gson gson = new Gson();
-            JsonArray root = gson.fromJson(json, JsonArray.class);
-
-            return root;
+            return gson.fromJson(json, JsonArray.class);
 
         } catch (Exception ex) {
             ex.printStackTrace();
