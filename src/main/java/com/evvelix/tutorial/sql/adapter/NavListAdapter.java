@@ -29,8 +29,8 @@ public class NavListAdapter extends ArrayAdapter<NavItem> {
         public View view;
     }
 
-    public NavListAdapter(Context context, List<NavItem> parkingList) {
-        super(context, 0, parkingList);
+    public NavListAdapter(Context context, List<NavItem> navItems) {
+        super(context, 0, navItems);
 
         inflater = LayoutInflater.from(context);
     }

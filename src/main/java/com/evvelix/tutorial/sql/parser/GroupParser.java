@@ -27,30 +27,30 @@ public class GroupParser {
 
     public List<NavItem> buildItems() {
 
-        List<NavItem> parkingList = new ArrayList<>();
+        List<NavItem> navItems = new ArrayList<>();
 
         // Counts rows including headers, so each stored position is where that file's row sits in
         // the returned list.
-        int parkingIndex = 0;
+        int rowIndex = 0;
 
         String groupName;
         for(JsonObject group : (Iterable<JsonObject>) (Iterable) root) {
             groupName = group.get(JsonKey.groupName.toString()).getAsString();
 
-            parkingList.add(new HeaderItem(groupName));
+            navItems.add(new HeaderItem(groupName));
 
             for (JsonElement item : group.get(JsonKey.groupContent.toString()).getAsJsonArray()) {
-                parkingList.add(new ListItem(item.getAsJsonObject().get(JsonKey.fileTitle.toString()).getAsString(), "SQL/" + groupName + "/" + item.getAsJsonObject().get(JsonKey.fileName.toString()).getAsString()));
-                parkingIndex++;
+                navItems.add(new ListItem(item.getAsJsonObject().get(JsonKey.fileTitle.toString()).getAsString(), "SQL/" + groupName + "/" + item.getAsJsonObject().get(JsonKey.fileName.toString()).getAsString()));
+                rowIndex++;
                 // Keyed by file name, so a name repeated in another group keeps only the later
                 // position.
-                positions.put(item.getAsJsonObject().get(JsonKey.fileName.toString()).getAsString(), parkingIndex);
+                positions.put(item.getAsJsonObject().get(JsonKey.fileName.toString()).getAsString(), rowIndex);
             }
             // Advances past the next group's header row.
-            parkingIndex++;
+            rowIndex++;
         }
 
-        return parkingList;
+        return navItems;
     }
 
     public Map<String, Integer> getPositions() {
